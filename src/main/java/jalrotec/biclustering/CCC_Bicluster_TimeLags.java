@@ -222,8 +222,10 @@ public class CCC_Bicluster_TimeLags extends CCC_Bicluster implements
         int[] firstColumns_o =  new int[this.getNumberOfGenes()];
         
         for (int i=0; i<this.getNumberOfGenes(); i++) {
-            // Lagged first columns are compared position by position, so gene order matters here
-            // even though the gene check above ignores it.
+            // Genes and lagged first columns are compared position by position: a gene may stand
+            // twice, at two lags, which the gene check above cannot tell.
+            if(this.rowsIndexes[i] != ((CCC_Bicluster)o).rowsIndexes[i])
+                return false;
             firstColumns[i] = this.columnsIndexes[0] + this.timeLags[i];
             firstColumns_o[i] = ((CCC_Bicluster_TimeLags)o).columnsIndexes[0] + ((CCC_Bicluster_TimeLags)o).timeLags[i];
         }
@@ -302,7 +304,7 @@ public class CCC_Bicluster_TimeLags extends CCC_Bicluster implements
     
     public StyledDocument info() {
         StyledDocument doc = new DefaultStyledDocument();
-        new HTMLDocument();
+        try { doc.insertString(0, this.toString(), null); } catch (javax.swing.text.BadLocationException e) { throw new IllegalStateException(e); }
 
         return doc;
 
