@@ -118,12 +118,14 @@ public abstract class CCC_Biclustering extends BiclusteringInDiscretizedMatrix {
     // whether other holds every gene of the bicluster with its columns, at one place of its pattern for every gene
     private static boolean isContained(CCC_Bicluster bicluster, CCC_Bicluster other){
         HashSet<String> genesFirstColumns = new HashSet<String>();
+        int[][] otherColumns = other.getAllColumnsIndexes();
         for(int i=0; i<other.getNumberOfGenes(); i++)
-            genesFirstColumns.add(other.getRowsIndexes()[i] + ":" + other.getAllColumnsIndexes()[i][0]);
+            genesFirstColumns.add(other.getRowsIndexes()[i] + ":" + otherColumns[i][0]);
+        int[][] columns = bicluster.getAllColumnsIndexes();
         for(int shift=0; shift <= other.getNumberOfConditions() - bicluster.getNumberOfConditions(); shift++){
             boolean containsAll = true;
             for(int i=0; i<bicluster.getNumberOfGenes() && containsAll; i++)
-                containsAll = genesFirstColumns.contains(bicluster.getRowsIndexes()[i] + ":" + (bicluster.getAllColumnsIndexes()[i][0] - shift));
+                containsAll = genesFirstColumns.contains(bicluster.getRowsIndexes()[i] + ":" + (columns[i][0] - shift));
             if(containsAll)
                 return true;
         }
