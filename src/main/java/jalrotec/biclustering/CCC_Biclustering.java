@@ -174,8 +174,10 @@ public abstract class CCC_Biclustering extends BiclusteringInDiscretizedMatrix {
                         costs[count++] = cost;
                     }
                 }
-                if(count >= quorum)
-                    children.put(parent.model + symbol, new Node(parent.model + symbol, Arrays.copyOf(rows, count), Arrays.copyOf(starts, count), Arrays.copyOf(costs, count)));
+                if(count >= quorum){
+                    String model = parent.model + symbol;
+                    children.put(model, new Node(model, Arrays.copyOf(rows, count), Arrays.copyOf(starts, count), Arrays.copyOf(costs, count)));
+                }
             }
         }
         return children;
