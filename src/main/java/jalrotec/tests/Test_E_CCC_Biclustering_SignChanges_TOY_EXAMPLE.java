@@ -175,8 +175,9 @@ public class Test_E_CCC_Biclustering_SignChanges_TOY_EXAMPLE {
         
         //alphabet
         char[] alphabet2={'A','B','C','D','E'};
-        // Replaced because the new matrix has 7 columns instead of 5.
+        // Replaced because the new matrix has 4 rows and 7 columns instead of 5 and 5.
         conditionsNames=new String[]{"C1","C2","C3","C4","C5","C6","C7"};
+        genesNames=new String[]{"G1","G2","G3","G4"};
              
         //expression matrix
        m=new ExpressionMatrix(genesNames,conditionsNames,expressionMatrix2);

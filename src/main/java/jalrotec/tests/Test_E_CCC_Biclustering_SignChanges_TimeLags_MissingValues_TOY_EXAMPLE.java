@@ -36,7 +36,7 @@ public class Test_E_CCC_Biclustering_SignChanges_TimeLags_MissingValues_TOY_EXAM
         
         //symbolic matrix
         char[][] symbolicMatrix={{'_','U','D','U','N'},
-                                 {'D','U','_','U','_'},
+                                 {'D','U','_','U','D'},
                                  {'_','_','_','U','N'},
                                  {'U','_','D','U','U'},
                                  {'U','_','U','D','U'}};
