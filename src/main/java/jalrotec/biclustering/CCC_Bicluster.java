@@ -167,11 +167,12 @@ public class CCC_Bicluster implements Cloneable, Serializable {
             +	"GENES= " + this.getNumberOfGenes() + "\t"
             + 	"PATTERN=" + new String(this.getBiclusterExpressionPattern()) + "\n";
         char[][] symbolicMatrix = biclusterSource.getMatrix().getSymbolicExpressionMatrix();
+        String[] genesNames = this.getGenesNames();
         for(int g=0; g<this.getNumberOfGenes(); g++){
             String symbols = new String();
             for(int j=0; j<this.getNumberOfConditions(); j++)
                 symbols += symbolicMatrix[rowsIndexes[g]-1][columnsIndexes[j]-1];
-            s +=	this.getGenesNames()[g] + "\t" + symbols + "\n";
+            s +=	genesNames[g] + "\t" + symbols + "\n";
         }
         return s;
     }
