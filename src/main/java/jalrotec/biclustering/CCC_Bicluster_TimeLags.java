@@ -9,7 +9,6 @@ import java.util.TreeSet;
 
 import javax.swing.text.DefaultStyledDocument;
 import javax.swing.text.StyledDocument;
-import javax.swing.text.html.HTMLDocument;
 
 public class CCC_Bicluster_TimeLags extends CCC_Bicluster implements 
         IBicluster_TimeLags, Cloneable, Serializable, Comparator, NodeObjectInterface {
@@ -32,7 +31,7 @@ public class CCC_Bicluster_TimeLags extends CCC_Bicluster implements
         for(int j=0; j<getBiclusterExpressionPatternLength(); j++) {
             // The pattern is read from the first gene only, shifted by that gene's lag; indexes
             // are 1-based, hence the -1.
-            pattern[j] = ((DiscretizedExpressionMatrix) this.getBiclusterSource().getMatrix()).getSymbolicExpressionMatrix()[rowsIndexes[0]-1][columnsIndexes[j]+timeLags[0]-1];
+            pattern[j] = this.getBiclusterSource().getMatrix().getSymbolicExpressionMatrix()[rowsIndexes[0]-1][columnsIndexes[j]+timeLags[0]-1];
         }
         return pattern;
     }
@@ -79,7 +78,7 @@ public class CCC_Bicluster_TimeLags extends CCC_Bicluster implements
         for(int i=0; i<timeLags.length; i++)
             if( (lastColumn + timeLags[i]) > max)
                 max = lastColumn + timeLags[i];
-        if(((IDiscretizedMatrix)biclusterSource.getMatrix()).getIsVBTP())
+        if(biclusterSource.getMatrix().getIsVBTP())
             return max-1;
         else
             return max;
@@ -92,7 +91,7 @@ public class CCC_Bicluster_TimeLags extends CCC_Bicluster implements
             // not from columnsIndexes[j].
             int firstColumn =  getFirstColumn() + timeLags[i];
             for(int j=0; j<getNumberOfConditions(); j++)
-		allConditionsNames[i][j] = ((IMatrix)biclusterSource.getMatrix()).getConditionsNames()[firstColumn+j-1];
+		allConditionsNames[i][j] = biclusterSource.getMatrix().getConditionsNames()[firstColumn+j-1];
         }
 	return allConditionsNames;
     }
@@ -109,7 +108,7 @@ public class CCC_Bicluster_TimeLags extends CCC_Bicluster implements
 	char[][] matrix = new char[this.getNumberOfGenes()][max-min+1];
 	for(int i=0; i<getNumberOfGenes(); i++){
             for(int j=min; j<=max; j++)
-		matrix[i][j - min] = ((IDiscretizedMatrix)biclusterSource.getMatrix()).getSymbolicExpressionMatrix()[getRowsIndexes()[i]-1][j-1];
+		matrix[i][j - min] = biclusterSource.getMatrix().getSymbolicExpressionMatrix()[getRowsIndexes()[i]-1][j-1];
         }
 	return matrix;
     }
@@ -125,7 +124,7 @@ public class CCC_Bicluster_TimeLags extends CCC_Bicluster implements
 	float[][] matrix = new float[this.getNumberOfGenes()][max-min+1];
 	for(int i=0; i<getNumberOfGenes(); i++){
             for(int j=min; j<=max; j++)
-		matrix[i][j - min] = ((IDiscretizedMatrix)biclusterSource.getMatrix()).getGeneExpressionMatrix()[getRowsIndexes()[i]-1][j-1];
+		matrix[i][j - min] = biclusterSource.getMatrix().getGeneExpressionMatrix()[getRowsIndexes()[i]-1][j-1];
         }
 	return matrix;
     }
@@ -138,15 +137,15 @@ public class CCC_Bicluster_TimeLags extends CCC_Bicluster implements
      */
     protected double compute_BiclusterPatternWithColumns_Probability(int markovChainOrder) {
 
-        char[][] symbolicMatrix = ((CCC_Biclustering_TimeLags)biclusterSource).getMatrix().getSymbolicExpressionMatrix();
+        char[][] symbolicMatrix = biclusterSource.getMatrix().getSymbolicExpressionMatrix();
         
         // The TreeSet drops duplicate start columns, so genes sharing a lag add the probability
         // only once, in ascending column order.
-        TreeSet<Integer> differentStartColumns = new TreeSet();
+        TreeSet<Integer> differentStartColumns = new TreeSet<Integer>();
         int[][] allColumnsIndexes = getAllColumnsIndexes();
         // collect the distinct first columns of all genes
         for(int i=0; i<allColumnsIndexes.length; i++)
-            differentStartColumns.add(new Integer(allColumnsIndexes[i][0])); // add first column
+            differentStartColumns.add(allColumnsIndexes[i][0]); // add first column
         
         double p = 0.0;
         Iterator<Integer> i=differentStartColumns.iterator();
@@ -162,8 +161,7 @@ public class CCC_Bicluster_TimeLags extends CCC_Bicluster implements
     
     
     public Object clone(){
-        CCC_Bicluster_TimeLags o = (CCC_Bicluster_TimeLags) super.clone();
-    return o;
+        return super.clone();
     }
 
     
