@@ -178,7 +178,7 @@ public class Test_PVALUES_ERRORS {
 				// Histogram entries are indexes into bic's own list, in its original order. bic
 				// must be the same biclustering the indexes were sampled from, not the sorted
 				// copy, or the wrong biclusters get listed.
-				CCC_Bicluster b=(CCC_Bicluster)bic.getBiclusters().get(index);
+				CCC_Bicluster b=bic.getBiclusters().get(index);
 				// The p-value is computed again here with markovChainOrder. That order must match
 				// the one used for sampling, or the printed values will not agree with the bins
 				// they sit in.
