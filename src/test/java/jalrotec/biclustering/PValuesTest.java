@@ -60,7 +60,7 @@ public class PValuesTest {
         double[] pValues = new double[1000];
         for(int i=0; i<1000; i++){
             selectedBiclusters[i] = i % found.size();
-            pValues[i] = ((E_CCC_Bicluster) found.get(selectedBiclusters[i])).getBiclusterPatternWithColumns_pValue(1);
+            pValues[i] = found.get(selectedBiclusters[i]).getBiclusterPatternWithColumns_pValue(1);
         }
         String histogramFile = folder.newFile().getPath();
         Test_PVALUES_ERRORS.printHistogram_InfoInHistogram(Test_PVALUES_ERRORS.computeHistogram(pValues, selectedBiclusters), bic, 1, histogramFile, folder.newFile().getPath());
